@@ -346,6 +346,9 @@ public class BabyFeedingAndCaring  extends Cocos2dxActivity{
         super.onDestroy();
 
         Chartboost.onDestroy(this);
+        if (adView != null) {
+            adView.destroy();
+        }
     }
 
     @Override

@@ -15,4 +15,6 @@ public class AdView extends View {
     public void setAdUnitId(String adUnitId) {}
 
     public void loadAd(AdRequest adRequest) {}
+
+    public void destroy() {}
 }
