@@ -31,7 +31,7 @@ public class BabyFeedingAndCaring  extends Cocos2dxActivity{
 	private static AdView adView;
 	private static Main main;
 	
-	ChartboostDelegate chartboosdelegate = new ChartboostDelegate() {
+	ChartboostDelegate chartboostDelegate = new ChartboostDelegate() {
 
         @Override
         public void didFailToLoadInterstitial(String str, CBError.CBImpressionError error) {
@@ -85,7 +85,7 @@ public class BabyFeedingAndCaring  extends Cocos2dxActivity{
             Chartboost.startWithAppId(this, appID, appSignature);
             Chartboost.onCreate(this);
           
-            Chartboost.setDelegate(chartboosdelegate);
+            Chartboost.setDelegate(chartboostDelegate);
            
             
             interstitial = new InterstitialAd(this);
@@ -171,7 +171,7 @@ public class BabyFeedingAndCaring  extends Cocos2dxActivity{
                 }
 
                 @Override
-                public void onAdCached(AdConfig.AdType adTpye) {
+                public void onAdCached(AdConfig.AdType adType) {
                     Log.d("airpush......", "adcached");
                 }
 
