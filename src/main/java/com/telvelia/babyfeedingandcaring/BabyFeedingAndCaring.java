@@ -124,10 +124,10 @@ public class BabyFeedingAndCaring  extends Cocos2dxActivity{
 
         	});
         	// Initiate a generic request to load it with an ad
-        	AdRequest adRequest1 = new AdRequest.Builder().build();
+        	AdRequest interstitialRequest = new AdRequest.Builder().build();
         	// The first AdMob interstitial is requested at startup so that showAdmobInterstital
         	// has a loaded ad ready later.
-        	interstitial.loadAd(adRequest1);
+        	interstitial.loadAd(interstitialRequest);
             try
       	  {
       	      LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
