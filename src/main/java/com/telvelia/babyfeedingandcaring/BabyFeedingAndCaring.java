@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 
 import com.chartboost.sdk.Chartboost;
@@ -135,7 +136,7 @@ public class BabyFeedingAndCaring  extends Cocos2dxActivity{
       	        LinearLayout.LayoutParams.WRAP_CONTENT, 81.0F);
       	    params.bottomMargin = 0;
       	    params.leftMargin = 320;
-      	    params.gravity = 0;
+      	    params.gravity = Gravity.NO_GRAVITY;
       	    // Create the adView.
       	   adView = new AdView(this);
       	   adView.setAdSize(AdSize.SMART_BANNER);
